@@ -1,0 +1,12 @@
+package com.fs.android.zikaole.net.bean
+
+/**
+ * Every field is nullable, so each must be null-checked before use.
+ */
+data class AuditionBean(
+    var Courseware: String?, //课件
+    var Id: Int?,
+    var LimitSection: Int?, //试听节次
+    var Thumb: String?,
+    var Title: String? //标题
+)

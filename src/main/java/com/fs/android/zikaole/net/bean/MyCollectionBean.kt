@@ -1,0 +1,5 @@
+package com.fs.android.zikaole.net.bean
+
+//收藏
+class MyCollectionBean {
+}

@@ -1,0 +1,5 @@
+package com.fs.android.zikaole.net.bean
+
+//我的课程
+class MyCourseBean {
+}

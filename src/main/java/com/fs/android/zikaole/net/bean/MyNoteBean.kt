@@ -1,0 +1,5 @@
+package com.fs.android.zikaole.net.bean
+
+//笔记
+class MyNoteBean {
+}

@@ -1,0 +1,16 @@
+package com.fs.android.zikaole.net.bean
+
+/**
+ * Every field is nullable, so callers must handle missing values.
+ */
+data class RateDetailsBean(
+        var Content: String?,
+        var CreatedAt: String?,
+        var Id: String?,
+        var ReplyAt: String?,
+        var ReplyAttachment: String?,
+        var ReplyContent: String?,
+        var Star: Float?,
+        var UpdatedAt: String?,
+        var Goods: Goods?
+)

@@ -1,0 +1,9 @@
+package com.fs.android.zikaole.net.bean
+
+/**
+ * Used for City, Province and Region in StudentInfoBean; every field is nullable.
+ */
+data class StudentRegion(
+	var Id:Int?,
+	var Name: String?,
+	var Pid:Int?)
