@@ -97,6 +97,7 @@ interface AppApiService {
     @Query("OwnerCategory")ownerCategory : String? = null,
     @Query("Recommend")recommend : Int? = null ,
     @Query("Title") title :String? = null ,
+    @Query("IsHome") isHome : Int? = null ,
     @Query("Size")size : Int = 20,
     @Query("Page")page : Int ) : Observable<BaseListBean<GoodsListBean>>
 
@@ -179,7 +180,7 @@ interface AppApiService {
 
   /**
    * Every filter is optional and null ones are omitted, so a call with no arguments sends the path
-   * with no query string at all. Week is a nullable Boolean so that null leaves the parameter out.
+   * with no query string at all. isWeek is a nullable Boolean so that null leaves Week out.
    * Passing false sends "Week=false", which is a different request. St, Et and Month are passed
    * through as given, with no formatting or range checks at this layer.
    */
@@ -188,7 +189,7 @@ interface AppApiService {
     @Query("St") st: String? = null,
     @Query("Et") et: String? = null,
     @Query("Month") month: String? = null,
-    @Query("Week") week: Boolean? = null,
+    @Query("Week") isWeek: Boolean? = null,
     @Query("StudentId") studentId: String? = null,
   ): Observable<BaseBean<StatisticsTargetBean>>
 

@@ -5,8 +5,8 @@ package com.fs.android.zikaole.net.bean
  */
 data class AuditionBean(
     var Courseware: String?, //课件
-    var Id: Int?,
+    var id: Int?,
     var LimitSection: Int?, //试听节次
-    var Thumb: String?,
-    var Title: String? //标题
+    var thumb: String?,
+    var title: String? //标题
 )

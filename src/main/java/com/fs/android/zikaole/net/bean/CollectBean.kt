@@ -4,12 +4,12 @@ package com.fs.android.zikaole.net.bean
  *  @Describe 收藏答案
  */
 data class CollectBean(
-    var CreatedAt: String?,
-    var Id: String?,
+    var createdAt: String?,
+    var id: String?,
     var Note: String?,
-    var Question: CollectQuestion?,
+    var question: CollectQuestion?,
     var QuestionId: String?,
-    var QuestionRecordType: Int?,
+    var questionRecordType: Int?,
     var QuestionRecordsId: Int?,
     var QuestionRecordsItemId: Int?,
     var Type: Int?,

@@ -6,6 +6,6 @@ package com.fs.android.zikaole.net.bean
 data class CollectQuestion(
     var Audio: String?,
     var Id: String?,
-    var Title: String?,
+    var title: String?,
     var TitleImg: String?
 )

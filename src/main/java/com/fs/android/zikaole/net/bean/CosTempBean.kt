@@ -4,6 +4,6 @@ package com.fs.android.zikaole.net.bean
  *  @Describe CosTemp
  */
 data class CosTempBean(
-    var Cfg: Cfg?,
-    var CredentialResult: CredentialResult?
+    var cfg: Cfg?,
+    var credentialResult: CredentialResult?
 )

@@ -5,15 +5,15 @@ package com.fs.android.zikaole.net.bean
  */
 data class CourseListBean(
         var Code: String?,
-        var Courseware: String?,
+        var courseware: String?,
         var CreatedAt: String?,
         var Desc: String?,
         var Expired: String?,
         var ExpiredStatus: Boolean?,
-        var Id: Int?,
+        var id: Int?,
         var StudentId: Int?,
         var Thumb: String?,
-        var Title: String?,
+        var title: String?,
         var Type: Int?,
-        var isSelect: Boolean = false
+        var select: Boolean = false
 )

@@ -7,6 +7,6 @@ data class CourseSection(
 
         var Id: Int?,
         var Pid: Int?,
-        var Title: String?,
-        var VideoLong: Int?
+        var title: String?,
+        var videoLong: Int?
 )

@@ -5,8 +5,8 @@ package com.fs.android.zikaole.net.bean
  */
 data class CourseSectionParent(
 
-        var Id: Int?,
+        var id: Int?,
         var Pid: Int?,
-        var Title: String?
+        var title: String?
 
 )

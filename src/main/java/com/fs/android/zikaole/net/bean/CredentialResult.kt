@@ -1,10 +1,10 @@
 package com.fs.android.zikaole.net.bean
 
 /**
- * Credential response: nested Credentials and every time field may be null.
+ * Credential response: nested credentials and every time field may be null.
  */
 data class CredentialResult(
-        var Credentials: Credentials?,
+        var credentials: Credentials?,
         var Expiration: String?,
         var ExpiredTime: Long?,
         var RequestId: String?,

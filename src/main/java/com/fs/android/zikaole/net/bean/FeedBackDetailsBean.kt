@@ -6,11 +6,11 @@ package com.fs.android.zikaole.net.bean
 data class FeedBackDetailsBean(
     var Attachment: String?,
     var ContactWay: String?,
-    var Content: String?,
+    var content: String?,
     var CreatedAt: String?,
     var HandleTime: String?,
     var Id: Int?,
     var SeeTime: String?,
-    var Status: Int?,
+    var status: Int?,
     var UpdatedAt: String?
 )

@@ -6,6 +6,6 @@ package com.fs.android.zikaole.net.bean
 data class HelpPhoneBean(
     var Desc //描述
             : String?,
-    var Phone //电话
+    var phone //电话
             : String?
 )

@@ -4,11 +4,11 @@ package com.fs.android.zikaole.net.bean
  * 获取等级勋章bean
  */
 data class HonorBean(
-     var CopperNum: Int?,
+     var copperNum: Int?,
 
-    var GoldNum: Int?,
+    var goldNum: Int?,
 
-    var SilverNum: Int?,
+    var silverNum: Int?,
 
     var StudentId: String?
 )

@@ -4,14 +4,14 @@ package com.fs.android.zikaole.net.bean
  * All properties are nullable except isSelect, which defaults to false and may be omitted.
  */
 data class ListenRecordBean(
-    var CourseId: Int?,
-    var CourseSection: CourseSection?,
-    var CourseSectionParent: CourseSectionParent?,
-    var Et: String?,
-    var Id: Int?,
+    var courseId: Int?,
+    var courseSection: CourseSection?,
+    var courseSectionParent: CourseSectionParent?,
+    var et: String?,
+    var id: Int?,
     var LearnRate: String?,
-    var LearnVideoLong: Int?,
-    var SectionId: Int?,
+    var learnVideoLong: Int?,
+    var sectionId: Int?,
     var St: String?,
     var StartDate: String?,
     var StudentId: Int?,

@@ -1,17 +1,17 @@
 package com.fs.android.zikaole.net.bean
 
 /**
- * Id is a String here, unlike the Int ids elsewhere; every property is nullable.
+ * id is a String here, unlike the Int ids elsewhere; every property is nullable.
  */
 data class LiveListBean(
-    var CreatedAt: String?,
+    var createdAt: String?,
     var Et: String?,
-    var Id: String?,
-    var Link: String?,
-    var St: String?,
-    var Status: Int?,
-    var StudentSubscribe: Boolean?,
+    var id: String?,
+    var link: String?,
+    var st: String?,
+    var status: Int?,
+    var studentSubscribe: Boolean?,
     var SubscribeNum: Int?,
-    var Title: String?,
+    var title: String?,
     var UpdatedAt: String?
 )

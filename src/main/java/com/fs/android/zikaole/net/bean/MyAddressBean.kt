@@ -6,14 +6,14 @@ import java.io.Serializable
  * Serializable so it can go into a Bundle; every field is nullable.
  */
 data class MyAddressBean(
-    var Address: String?,
-    var Area: String?,
+    var address: String?,
+    var area: String?,
     var CityId: Int?,
     var Contacts: String?,
     var ContactsPhone: String?,
     var CreatedAt: String?,
     var Id: Int?,
-    var IsDefault: Int?,
+    var isDefault: Int?,
     var ProvinceId: Int?,
     var RegionId: Int?,
     var StudentId: Int?,

@@ -4,8 +4,8 @@ package com.fs.android.zikaole.net.bean
  * Every field, including the nested StudentClass, may be null, so check before reading.
  */
 data class MyClassStudent(
-    var Avatar: String?,
-    var Id: Int?,
-    var RealName: String?,
-    var StudentClass: StudentClass?
+    var avatar: String?,
+    var id: Int?,
+    var realName: String?,
+    var studentClass: StudentClass?
 )

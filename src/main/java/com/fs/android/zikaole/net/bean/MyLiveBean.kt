@@ -5,6 +5,6 @@ package com.fs.android.zikaole.net.bean
  */
 data class MyLiveBean(
     var CreatedAt: Int?,
-    var Live: LiveListBean?,
+    var live: LiveListBean?,
     var Student: LiveStudent?
 )

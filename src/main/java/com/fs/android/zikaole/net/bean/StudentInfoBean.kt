@@ -2,8 +2,8 @@ package com.fs.android.zikaole.net.bean
 
 /**
  *
- * @param Sex 性别
- * @param ProvinceId 省
+ * @param sex 性别
+ * @param provinceId 省
 
  */
 data class StudentInfoBean(
@@ -13,12 +13,12 @@ data class StudentInfoBean(
 	 * 头像
 	 */
 
-	var Avatar: String?,
+	var avatar: String?,
 
 	/**
 	 * 市
 	 */
-	var CityId: String?,
+	var cityId: String?,
 
 	/**
 	 * 创建时间
@@ -28,7 +28,7 @@ data class StudentInfoBean(
 	/**
 	 * 学员Id
 	 */
-	var Id: String?,
+	var id: String?,
 
 	/**
 	 * 身份证
@@ -48,42 +48,42 @@ data class StudentInfoBean(
 	/**
 	 * 学习状态
 	 */
-	var LearnStatus: String?,
+	var learnStatus: String?,
 
 	/**
 	 * 电话号码
 	 */
-	var Phone: String?,
+	var phone: String?,
 
 	/**
 	 * 省
 	 */
-	var ProvinceId: String?,
+	var provinceId: String?,
 
 	/**
 	 * 姓名
 	 */
-	var RealName: String?,
+	var realName: String?,
 
 	/**
 	 * 区
 	 */
-	var RegionId: String?,
+	var regionId: String?,
 
 	/**
 	 * 性别
 	 */
-	var Sex: Int?,
+	var sex: Int?,
 
 	/**
 	 * 微信名称
 	 */
-	var WxName: String?,
+	var wxName: String?,
 
 	/**
 	 * 学员身份
 	 */
-	var StudentRole: Int?,
-	var City:StudentRegion?,
-	var Province:StudentRegion?,
-	var Region: StudentRegion?)
+	var studentRole: Int?,
+	var city:StudentRegion?,
+	var province:StudentRegion?,
+	var region: StudentRegion?)

@@ -5,5 +5,5 @@ package com.fs.android.zikaole.net.bean
  */
 data class StudentRegion(
 	var Id:Int?,
-	var Name: String?,
+	var name: String?,
 	var Pid:Int?)

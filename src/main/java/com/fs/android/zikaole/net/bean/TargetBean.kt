@@ -5,13 +5,13 @@ package com.fs.android.zikaole.net.bean
  */
 data class TargetBean(
 	/**
-	 * TargetQuestionNum
-	 目标题目数量，TargetLearnLong
+	 * targetQuestionNum
+	 目标题目数量，targetLearnLong
 	 目标学习时长
-	 * TargetScoresRate
+	 * targetScoresRate
 	 目标得分率
 	 */
 
-	var TargetLearnLong: String?,
-	var TargetQuestionNum: String?,
-	var TargetScoresRate:String?)
+	var targetLearnLong: String?,
+	var targetQuestionNum: String?,
+	var targetScoresRate:String?)

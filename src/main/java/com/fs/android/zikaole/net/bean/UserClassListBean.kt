@@ -6,14 +6,14 @@ package com.fs.android.zikaole.net.bean
 data class UserClassListBean(
     var Code: String?,
     var CreatedAt: String?,
-    var Desc: String?,
+    var desc: String?,
     var Et: String?,
-    var Id: Int?,
-    var IsDefault: Boolean?,
+    var id: Int?,
+    var isDefault: Boolean?,
     var St: String?,
     var StudentId: Int?,
-    var Thumb: String?,
-    var TimeStatus: String?,
-    var Title: String?,
+    var thumb: String?,
+    var timeStatus: String?,
+    var title: String?,
     var Type: Int?
 )

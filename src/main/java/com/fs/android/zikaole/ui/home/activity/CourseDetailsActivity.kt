@@ -98,7 +98,7 @@ class CourseDetailsActivity : BaseActivity(), OnSingleClickListener {
 
 
     private fun getData() {
-        apiService().getGoodsDetails(id).onCallback(this,getLoadingDialog()){
+        apiService().getGoodsDetails(id).onCallback(this,loadingDialog){
             GlideUtils.load(it.data?.thumb,icon)
             tv_name.text = it.data?.title
             tv_pt.text = it.data?.tag

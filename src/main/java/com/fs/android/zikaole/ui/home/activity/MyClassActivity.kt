@@ -112,7 +112,7 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
     // 获取班级干部
     private fun getCadre() {
         // A null data list leaves both cadre slots as they are in the layout.
-        apiService().getCadre().onCallback(this, success = {
+        apiService().getCadre().onCallback(this, listener = {
             it.data?.forEach { bean ->
                 setCadreUi(bean)
             }
@@ -142,7 +142,7 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
         // 获取当前日期
         val current = DateUtils.millis2String(System.currentTimeMillis(), DateUtils.yyyyMMdd.get())
         // The date comes from the device clock, formatted as yyyyMMdd.
-        apiService().getClassRank("learn", current).onCallback(this, success = {
+        apiService().getClassRank("learn", current).onCallback(this, listener = {
             dataList = it.data ?: mutableListOf<MyClassBean>()
             it.data?.forEachIndexed { position, bean ->
                 // 判断排名设置UI

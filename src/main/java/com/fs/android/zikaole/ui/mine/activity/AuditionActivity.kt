@@ -33,7 +33,7 @@ class AuditionActivity : BaseActivity() {
 
             apiService().getAuditionInfo(adapter.data[position].id!!).onCallback(
                 this,
-                onSuccess = {
+                listener = {
                     startActivity(
                         Intent(
                             this,
@@ -49,15 +49,15 @@ class AuditionActivity : BaseActivity() {
     }
 
     private fun initTitle() {
-        toolbar.setToolbar(R.color.white)
-        toolbar_title.setTitle("试听课程")
+        setToolbar(toolbar, R.color.white)
+        setTitle(toolbar_title, "试听课程")
 
     }
 
     override fun initData() {
         apiService().getAudition().onCallback(
             this,
-            onSuccess = {
+            listener = {
                adapter.setList(it.data)
             }
         )

@@ -29,7 +29,7 @@ class ListenRecordActivity :BaseActivity(),OnSingleClickListener, OnRefreshLoadM
     private val adapter=ListenRecordAdapter()
     var page=1
     var courseId=0
-    override fun onLastClick(v: View) {
+    override fun onLastClick(v: View?) {
         super.onLastClick(v)
 
     }

@@ -106,7 +106,7 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
 
         adapter.setOnItemClickListener { adapter, view, position ->
             if (toolbar_edit.text == "编辑") {
-                if ((adapter.data[position] as MessageBean).OwnerType  == "goods_comments") {
+                if ((adapter.data[position] as MessageBean).ownerType  == "goods_comments") {
                     startActivity(
                         Intent(
                             this,
@@ -114,9 +114,9 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                         ).putExtra(
                             "isMessage",
                             true
-                        ).putExtra("ownerId",(adapter.data[position] as MessageBean).OwnerID)
+                        ).putExtra("ownerId",(adapter.data[position] as MessageBean).ownerId)
                     )
-                } else if ((adapter.data[position] as MessageBean).OwnerType  == "complaints") {
+                } else if ((adapter.data[position] as MessageBean).ownerType  == "complaints") {
                     startActivity(
                         Intent(
                             this,
@@ -124,17 +124,17 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                         ).putExtra(
                             "isMessage",
                             true
-                        ).putExtra("ownerId",(adapter.data[position] as MessageBean).OwnerID)
+                        ).putExtra("ownerId",(adapter.data[position] as MessageBean).ownerId)
                     )
-                } else if ((adapter.data[position] as MessageBean).OwnerType  == "notices") {
+                } else if ((adapter.data[position] as MessageBean).ownerType  == "notices") {
                     // notices are only marked as read
-                } else if ((adapter.data[position] as MessageBean).OwnerType  == "live_subscribe") {
+                } else if ((adapter.data[position] as MessageBean).ownerType  == "live_subscribe") {
                     apiService().getLiveSubscribe(
-                        (adapter.data[position] as MessageBean).OwnerID
+                        (adapter.data[position] as MessageBean).ownerId
                     ).onCallback(this) {
                         startActivity(Intent().apply {
                             action = Intent.ACTION_VIEW
-                            data = Uri.parse(it.Data?.Live?.Link)
+                            data = Uri.parse(it.data?.live?.link)
                         })
                     }
                 } else {
@@ -144,7 +144,7 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                             MessageDetailsActivity::class.java
                         ).putExtra(
                             "id",
-                            (adapter.data[position] as MessageBean).Id
+                            (adapter.data[position] as MessageBean).id
                         )
                     )
                 }
@@ -152,14 +152,14 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                 // Every tapped message, notices included, is reported as read. The row updates to
                 // Status 1 only once the call returns.
                 apiService().getMessageDetails(
-                    (adapter.data[position] as MessageBean).Id
+                    (adapter.data[position] as MessageBean).id
                 ).onCallback(this) {
-                    (adapter.data[position] as MessageBean).Status = 1
+                    (adapter.data[position] as MessageBean).status = 1
                     adapter.notifyItemChanged(position)
                 }
             } else {
-                (adapter.data[position] as MessageBean).IsSelect =
-                    !(adapter.data[position] as MessageBean).IsSelect
+                (adapter.data[position] as MessageBean).isSelect =
+                    !(adapter.data[position] as MessageBean).isSelect
                 adapter.notifyItemChanged(position)
             }
         }
@@ -173,11 +173,11 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
             // Load-more appends to the rows already shown, and a null Content appends nothing. A
             // refresh replaces the whole list.
             if (isLoadMore) {
-                adapter.addData(it.Data?.Content ?: arrayListOf())
+                adapter.addData(it.data?.content ?: arrayListOf())
                 // Each branch stops only the indicator that matches its own request.
                 smartRefreshlayout.finishLoadMore()
             } else {
-                adapter.setList(it.Data?.Content)
+                adapter.setList(it.data?.content)
                 smartRefreshlayout.finishRefresh()
             }
         }
@@ -191,16 +191,16 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
         // This selects only the rows already loaded, not messages on pages not yet fetched.
         if (v == all) {
             adapter.data.forEach {
-                it.IsSelect = true
+                it.isSelect = true
             }
             adapter.notifyDataSetChanged()
         } else if(v == delete) {
             // Selected ids are sent as one comma-separated string. For example, ids 3 and 7 become
             // "3,7".
             val ids = adapter.data.filter {
-                it.IsSelect
+                it.isSelect
             }.joinToString(",") {
-                it.Id.toString()
+                it.id.toString()
             }
             // With nothing selected, no delete request is sent.
             if (ids.isNotEmpty()) {

@@ -39,17 +39,17 @@ class MyLiveActivity : BaseActivity(), OnRefreshLoadMoreListener {
         adapter.addChildClickViewIds(R.id.tvSubAndApp)
         adapter.setOnItemChildClickListener { _, view, position ->
             val data = adapter.data[position]
-            if(data.Live?.Status == 3){
+            if(data.live?.status == 3){
                 // finished live: open the replay link
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val uri: Uri = Uri.parse(adapter.data[position].Live?.Link)
+                val uri: Uri = Uri.parse(adapter.data[position].live?.link)
                 intent.data = uri
                 startActivity(intent)
             }else{
                 // Any status other than 3, including a null Live, cancels the subscription; the
                 // row is removed only once the request succeeds.
-                apiService().cancelSubscribeLive(adapter.data[position].Live?.Id.toString()).onCallback(this){
+                apiService().cancelSubscribeLive(adapter.data[position].live?.id.toString()).onCallback(this){
                     adapter.removeAt(position)
                 }
             }
@@ -58,7 +58,7 @@ class MyLiveActivity : BaseActivity(), OnRefreshLoadMoreListener {
         adapter.setOnItemClickListener { _, view, position ->
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            val uri: Uri = Uri.parse(adapter.data[position].Live?.Link)
+            val uri: Uri = Uri.parse(adapter.data[position].live?.link)
             intent.data = uri
             startActivity(intent)
         }

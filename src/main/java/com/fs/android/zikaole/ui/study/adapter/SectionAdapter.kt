@@ -12,9 +12,9 @@ class SectionAdapter(private val isDetails: Boolean) :
     private var isAudition = true;
     override fun convert(holder: BaseViewHolder, item: SectionBean) {
         holder.setText(R.id.section_name, item.title)
-        // videoLong is split into minutes and seconds. For example, 125 gives "2:5", because
-        // seconds are not padded.
-        holder.setText(R.id.time, "${item.videoLong?.div(60)}:${item.videoLong?.rem(60)}")
+        // videoLong is split into minutes and seconds, the seconds padded to two digits. For
+        // example, 125 gives "2:05".
+        holder.setText(R.id.time, "${item.videoLong?.div(60)}:${item.videoLong?.rem(60)?.toString()?.padStart(2, '0')}")
 
         holder.setText(R.id.percent, "学习进度：${item.learnRate}%")
         holder.setText(R.id.daan, "总分：${item.questionScore}分")

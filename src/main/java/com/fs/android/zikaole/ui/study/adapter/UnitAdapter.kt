@@ -82,8 +82,8 @@ class UnitAdapter(
                     // The id is saved before the rebind below so the highlight check reads the new
                     // value. A null id is saved as -1.
                     SPUtils.put("studying_section_id", adapter1.data[position].id ?: -1)
-                    LiveEventBus.get("studying_section_id").post(adapter1.data[position])
-                    LiveEventBus.get("unit_name").post(item.title)
+                    LiveEventBus.get<SectionBean>("studying_section_id").post(adapter1.data[position])
+                    LiveEventBus.get<String>("unit_name").post(item.title)
                     if (isDetails) {
                         adapter1.notifyDataSetChanged()
                     } else {
@@ -117,7 +117,7 @@ class UnitAdapter(
             if (isAudition) {
                 adapter1.setList(item.children)
             } else
-                apiService<AppApiService>().getSectionList(item.id ?: -1).onCallback(context) {
+                apiService().getSectionList(item.id ?: -1).onCallback(context) {
                     adapter1.setList(it.data)
                 }
         }

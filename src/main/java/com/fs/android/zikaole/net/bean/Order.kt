@@ -1,0 +1,4 @@
+package com.fs.android.zikaole.net.bean
+
+//售后订单
+class Order

@@ -1,0 +1,4 @@
+package com.fs.android.zikaole.net.bean
+
+//评价列表
+class RateBean

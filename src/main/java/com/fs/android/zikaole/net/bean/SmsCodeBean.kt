@@ -1,0 +1,4 @@
+package com.fs.android.zikaole.net.bean
+
+//验证码
+class SmsCodeBean

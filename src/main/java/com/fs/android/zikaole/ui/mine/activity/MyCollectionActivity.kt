@@ -1,0 +1,75 @@
+package com.fs.android.zikaole.ui.mine.activity
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fs.android.zikaole.R
+import com.fs.android.zikaole.ui.mine.adapter.MyCollectionAdapter
+import com.fs.android.zikaole.utils.onCallback
+import com.gyf.immersionbar.ImmersionBar
+import com.hpb.common.ccc.base.BaseActivity
+import com.hpb.common.ccc.utils.SPUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.calderix.dev.ruina.net.apiService
+import kotlinx.android.synthetic.main.activity_my_collection.*
+
+/**
+ * 我的收藏: the collected questions (Type 1; notes are Type 2) of the stored class's course, the
+ * first course that getCourseList gives for that class.
+ */
+class MyCollectionActivity : BaseActivity(), OnRefreshLoadMoreListener {
+    private val adapter = MyCollectionAdapter()
+    private var page = 1
+    private var courseId = 0
+
+    override fun getLayoutRes(): Int {
+        return R.layout.activity_my_collection
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setToolbar(toolbar, R.color.white)
+        setTitle(toolbar_title, "我的收藏")
+        smartRefreshlayout.setOnRefreshLoadMoreListener(this)
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = adapter
+        adapter.setEmptyView(R.layout.layout_empty)
+    }
+
+    override fun initData() {
+        apiService().getCourseList(true, SPUtils.getInt("student_class_id"), true).onCallback(this) {
+            // With no course there is nothing to list.
+            courseId = it.data?.firstOrNull()?.id ?: return@onCallback
+            getDataList()
+        }
+    }
+
+    private fun getDataList() {
+        apiService().collectNoteList(page, 1, courseId).onCallback(this) {
+            // Page 1 replaces the list, a later page appends to it.
+            if (page == 1) {
+                smartRefreshlayout.finishRefresh()
+                adapter.setList(it.data?.content)
+            } else {
+                smartRefreshlayout.finishLoadMore()
+                adapter.addData(it.data?.content ?: arrayListOf())
+            }
+        }
+    }
+
+    override fun immersionBar(bar: ImmersionBar) {
+        super.immersionBar(bar)
+        bar.titleBarMarginTop(toolbar)
+        bar.statusBarColor(R.color.white)
+        bar.navigationBarColor(R.color.white)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1
+        getDataList()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        page++
+        getDataList()
+    }
+}

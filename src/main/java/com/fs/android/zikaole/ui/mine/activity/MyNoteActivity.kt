@@ -1,0 +1,83 @@
+package com.fs.android.zikaole.ui.mine.activity
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fs.android.zikaole.R
+import com.fs.android.zikaole.ui.mine.adapter.MyCollectionAdapter
+import com.fs.android.zikaole.utils.onCallback
+import com.gyf.immersionbar.ImmersionBar
+import com.hpb.common.ccc.base.BaseActivity
+import com.hpb.common.ccc.utils.SPUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.calderix.dev.ruina.net.apiService
+import kotlinx.android.synthetic.main.activity_my_note.*
+
+/**
+ * 笔记: the question notes (Type 2; collections are Type 1) of the stored class's course, the
+ * first course that getCourseList gives for that class. A row's 删除笔记 deletes its note.
+ */
+class MyNoteActivity : BaseActivity(), OnRefreshLoadMoreListener {
+    private val adapter = MyCollectionAdapter(isNote = true)
+    private var page = 1
+    private var courseId = 0
+
+    override fun getLayoutRes(): Int {
+        return R.layout.activity_my_note
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setToolbar(toolbar, R.color.white)
+        setTitle(toolbar_title, "笔记")
+        smartRefreshlayout.setOnRefreshLoadMoreListener(this)
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = adapter
+        adapter.setEmptyView(R.layout.layout_empty)
+        adapter.addChildClickViewIds(R.id.note)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val note = adapter.data[position]
+            // The row goes only once the server has deleted the note.
+            apiService().deleteCollect(note.id.toString()).onCallback(this) {
+                adapter.remove(note)
+            }
+        }
+    }
+
+    override fun initData() {
+        apiService().getCourseList(true, SPUtils.getInt("student_class_id"), true).onCallback(this) {
+            // With no course there is nothing to list.
+            courseId = it.data?.firstOrNull()?.id ?: return@onCallback
+            getDataList()
+        }
+    }
+
+    private fun getDataList() {
+        apiService().collectNoteList(page, 2, courseId).onCallback(this) {
+            // Page 1 replaces the list, a later page appends to it.
+            if (page == 1) {
+                smartRefreshlayout.finishRefresh()
+                adapter.setList(it.data?.content)
+            } else {
+                smartRefreshlayout.finishLoadMore()
+                adapter.addData(it.data?.content ?: arrayListOf())
+            }
+        }
+    }
+
+    override fun immersionBar(bar: ImmersionBar) {
+        super.immersionBar(bar)
+        bar.titleBarMarginTop(toolbar)
+        bar.statusBarColor(R.color.white)
+        bar.navigationBarColor(R.color.white)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1
+        getDataList()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        page++
+        getDataList()
+    }
+}
