@@ -6,7 +6,6 @@ import android.widget.VideoView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.fs.android.zikaole.net.bean.HandoutBean
-import com.fs.android.zikaole.net.bean.SectionBean
 import com.fs.android.zikaole.net.bean.UnitBean
 import com.fs.android.zikaole.ui.home.activity.AgentWebActivity
 import com.fs.android.zikaole.ui.mine.activity.CourseExtraActivity
@@ -16,36 +15,35 @@ import com.fs.android.zikaole.ui.study.activity.StudyListActivity
 import com.flyco.tablayout.CommonTabLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hpb.common.ccc.utils.SPUtils
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class ScratchStudyCheckTmp : AppTest() {
+    private fun lay(v: RecyclerView?) { v?.measure(0, 0); v?.layout(0, 0, 1080, 4000) }
+
     @Test
     fun all() {
         SPUtils.put("student_class_id", 11)
         val a = launch(StudyListActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.rv)
         @Suppress("UNCHECKED_CAST") val ad = rv.adapter as BaseQuickAdapter<UnitBean, *>
+        val tab = a.findViewById<CommonTabLayout>(R.id.tab)
         waitUntil { ad.data.size > 0 }
-        println("TABS " + a.findViewById<CommonTabLayout>(R.id.tab).tabCount + " units " + ad.data.map { it.title })
-        a.findViewById<CommonTabLayout>(R.id.tab).currentTab = 1
-        shadowOf(a.findViewById<CommonTabLayout>(R.id.tab).getTitleView(1).parent as android.view.View).let { }
-        (a.findViewById<CommonTabLayout>(R.id.tab).getTitleView(1).parent as android.view.View).performClick()
+        println("TABS " + tab.tabCount + " units " + ad.data.map { it.title })
+        (tab.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
         waitUntil { ad.data.firstOrNull()?.courseId == 2 }
         println("course2 units " + ad.data.map { it.title })
-        (a.findViewById<CommonTabLayout>(R.id.tab).getTitleView(0).parent as android.view.View).performClick()
+        (tab.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
         waitUntil { ad.data.firstOrNull()?.courseId == 1 }
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        lay(rv)
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.unit_layout))
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         var inner: RecyclerView? = null
         waitUntil {
-            rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+            lay(rv)
             inner = rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.recyclerView)
             (inner?.adapter?.itemCount ?: 0) > 0
         }
-        inner!!.measure(0, 0); inner!!.layout(0, 0, 1080, 1920)
+        lay(inner)
         val row = inner!!.findViewHolderForAdapterPosition(0)!!.itemView
         println("time " + row.findViewById<TextView>(R.id.time).text)
         tap(row.findViewById(R.id.section_layout))
@@ -67,21 +65,20 @@ class ScratchStudyCheckTmp : AppTest() {
         println("video " + shadowOf(s.findViewById<VideoView>(R.id.video_view)).videoURIString)
         var sinner: RecyclerView? = null
         waitUntil {
-            srv.measure(0, 0); srv.layout(0, 0, 1080, 1920)
+            lay(srv)
             sinner = srv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.recyclerView)
             (sinner?.adapter?.itemCount ?: 0) > 1
         }
-        sinner!!.measure(0, 0); sinner!!.layout(0, 0, 1080, 1920)
+        lay(sinner)
         tap(sinner!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.section_layout))
         println("after switch " + s.findViewById<TextView>(R.id.toolbar_title).text + " sp " + SPUtils.getInt("studying_section_id") +
-            " video " + shadowOf(s.findViewById<VideoView>(R.id.video_view)).videoURIString)
+            " video " + shadowOf(s.findViewById<VideoView>(R.id.video_view)).videoURIString + " started " + nextStarted(s))
 
-        // audition
         val au = launch(StudyActivity::class.java, Intent().putExtra("id", 1).putExtra("unitPosition", 0).putExtra("isAudition", true))
         val arv = au.findViewById<RecyclerView>(R.id.rv)
         @Suppress("UNCHECKED_CAST") val aad = arv.adapter as BaseQuickAdapter<UnitBean, *>
         waitUntil { aad.data.size > 0 }
-        println("audition units " + aad.data.map { it.title + it.isOpen + it.children?.size })
+        println("audition units " + aad.data.map { "" + it.title + it.isOpen + it.children?.size })
 
         val c = launch(CourseExtraActivity::class.java)
         @Suppress("UNCHECKED_CAST") val cad = c.findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<HandoutBean, *>

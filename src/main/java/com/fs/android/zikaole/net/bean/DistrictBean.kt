@@ -2,13 +2,15 @@ package com.fs.android.zikaole.net.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * 区: the last level under AreaBean, parcelled with no presence flag of its own.
+ * 区: the last level under AreaBean, parcelled with no presence flag of its own. Its id is "ID" on
+ * the wire, as in AreaBean and CityDataBean.
  */
 data class DistrictBean(
-    var id: Int? = null,
+    @SerializedName("ID") var id: Int? = null,
     var name: String? = null
 ) : Serializable, Parcelable {
     // A nullable id is preceded by a 0/1 presence flag.

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.activity_feed_back.*
 
 /**
  * 反馈详情, opened from a complaints message with the feedback's id as ownerId: its content and
- * its status (0 待处理, 1 已查看, 2 已处理).
+ * its status (0 待处理, 1 已处理).
  */
 class FeedBackActivity : BaseActivity() {
 
@@ -28,8 +28,7 @@ class FeedBackActivity : BaseActivity() {
             tv_content.text = it.data?.content
             tv_status.text = when (it.data?.status) {
                 0 -> "待处理"
-                1 -> "已查看"
-                2 -> "已处理"
+                1 -> "已处理"
                 else -> ""
             }
         }
