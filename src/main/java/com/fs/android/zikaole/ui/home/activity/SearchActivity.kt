@@ -1,22 +1,5 @@
 package com.fs.android.zikaole.ui.home.activity
 
-import android.os.Bundle
-import com.fs.android.zikaole.R
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_search.*
+import com.fs.android.zikaole.ui.TitleActivity
 
-class SearchActivity : BaseActivity() {
-
-    override fun getLayoutRes() = R.layout.activity_search
-
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "搜索")
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar).statusBarColor(R.color.white).navigationBarColor(R.color.white)
-    }
-}
+class SearchActivity : TitleActivity("搜索")

@@ -1,27 +1,5 @@
 package com.fs.android.zikaole.ui.mine.activity
 
-import android.os.Bundle
-import com.fs.android.zikaole.R
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_title_only.*
+import com.fs.android.zikaole.ui.TitleActivity
 
-/** 修改密码 (BasicActivity's 修改密码): only the toolbar and its title. */
-class EditPwdActivity : BaseActivity() {
-
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_title_only
-    }
-
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "修改密码")
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar)
-        bar.statusBarColor(R.color.white)
-        bar.navigationBarColor(R.color.white)
-    }
-}
+class EditPwdActivity : TitleActivity("修改密码")
