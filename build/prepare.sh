@@ -7,6 +7,11 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+[ -f $T/kae/kotlin-android-extensions-relocated.jar ] || java build/Relocate.java "$1" $T/kae/kotlin-android-extensions-relocated.jar
+# Up to date when nothing that goes into the resources changed since the last link.
+if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aars -newer $T/resources.ap_ | head -1)" ]; then
+  exit 0
+fi
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/kae
 res_args=() packages=(com.lihang)
@@ -33,4 +38,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.fs.android.zikaole
 PROPS
-java build/Relocate.java "$1" $T/kae/kotlin-android-extensions-relocated.jar
