@@ -1,17 +1,7 @@
 // The stand-in for the app's backend, which can't be had: an in-process HTTP server on a free
-// loopback port that answers the endpoints the app's jobs call, in the backend's envelope
-// ({"Code":200,"Msg":"ok","Data":...}; list pages {"Data":{"Content":[...],"Total":n}}; failure
-// {"Code":500,"Msg":reason}) with PascalCase names, from in-memory state loaded from a seed JSON
-// (stubs/server/seed.json unless another text is passed). It does the real work: pages and filters
-// lists, deletes, flips live subscriptions, changes the default class, creates orders, stores
-// profile edits and uploads, and fails for unknown ids.
-//
-// Seed: one JSON object, every section optional (missing = empty): Site, Student (the logged-in
-// student, with Today / Week stats, Target, Honor), Students (classmates, same shape), Classes,
-// Lives, Goods, Books (Gid), GoodsComments (Gid), HelpPhone, Orders, Cart, Courses
-// (StudentClassId, Courseware url, LimitSection = audition sections), Units (CourseId),
-// Sections (Pid = unit), LearnRecords, QuestionRecords, Messages (Type 1 / 2), Complaints,
-// Collections (Type 1 collection / 2 note, CourseId), Addresses, Areas, AppVersion, PageSize.
+// loopback port answering the endpoints the app's jobs call in the backend's envelope and PascalCase
+// names, from in-memory state loaded from a seed JSON (stubs/server/seed.json unless another is given;
+// every section optional). It pages, filters, deletes, subscribes, creates orders and stores edits and uploads.
 package stubs.server
 
 import com.google.gson.GsonBuilder

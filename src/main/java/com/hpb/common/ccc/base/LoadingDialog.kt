@@ -7,5 +7,4 @@ import android.widget.ProgressBar
 /** A plain progress dialog shown while a request runs. */
 fun loadingDialog(context: Context): Dialog = Dialog(context).apply {
     setContentView(ProgressBar(context))
-    setCancelable(false)
 }

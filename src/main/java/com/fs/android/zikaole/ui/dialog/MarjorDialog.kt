@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fs.android.zikaole.R
 import com.fs.android.zikaole.ui.mine.adapter.InnerClassAdapter
 import com.fs.android.zikaole.utils.onCallback
+import com.hpb.common.ccc.utils.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.calderix.dev.ruina.net.apiService
@@ -29,6 +30,8 @@ class MarjorDialog(context: Context?) : PartShadowPopupView(context!!) {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position]
             apiService().changeClass(item.id).onCallback(context) {
+                SPUtils.put("student_class_id", item.id!!)
+                SPUtils.put("student_class_name", item.title.toString())
                 LiveEventBus.get("change_class_success", String::class.java).post(item.title.toString())
                 dismiss()
             }

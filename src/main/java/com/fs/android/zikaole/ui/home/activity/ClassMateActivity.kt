@@ -55,18 +55,13 @@ class ClassMateActivity : BaseActivity() {
 
     // 初始化数据逻辑
     override fun initData() {
-        // All of these requests are asynchronous. Calling getTarget first does not make its answer
-        // arrive before the daily statistics, and the progress bars read mStudyTime, mQuestNum and
-        // mRate only when the daily answer comes in.
+        // All of these requests are asynchronous. The progress bars read mStudyTime, mQuestNum and
+        // mRate when the daily answer comes in, so getTarget asks for today's figures once its own
+        // answer has set them.
         getTarget()
         getStudentInfo()
         getHonor()
-        // Type 1 asks for today's figures, passing the current date formatted as yyyyMMdd. Type 2
-        // passes no date and sets isWeek, so it gets the week totals.
-        getTodayData(1,DateUtils.millis2String(
-            System.currentTimeMillis(),
-            DateUtils.yyyyMMdd.get()
-        ),false)
+        // Type 2 passes no date and sets isWeek, so it gets the week totals.
         getTodayData(2,null,true)
         findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             if (Math.abs(i) >= appBarLayout.totalScrollRange) {
@@ -151,10 +146,15 @@ class ClassMateActivity : BaseActivity() {
             mStudyTime = BigDecimalUtils().div(
                 it.data?.targetLearnLong, "60", 0
             ).toString()
-            // A null targetQuestionNum becomes the string "null", not "0", so the zero check below
-            // does not catch it. The same holds for mRate.
-            mQuestNum = it.data?.targetQuestionNum.toString()
-            mRate = it.data?.targetScoresRate.toString()
+            // A null targetQuestionNum counts as "0", so the zero check below skips the division.
+            // The same holds for mRate.
+            mQuestNum = it.data?.targetQuestionNum ?: "0"
+            mRate = it.data?.targetScoresRate ?: "0"
+            // Type 1 asks for today's figures, passing the current date formatted as yyyyMMdd.
+            getTodayData(1,DateUtils.millis2String(
+                System.currentTimeMillis(),
+                DateUtils.yyyyMMdd.get()
+            ),false)
         }
     }
     /**

@@ -34,6 +34,8 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
      * taps on the three slots do nothing before then.
      */
     private var dataList: List<MyClassBean> = mutableListOf<MyClassBean>()
+    // The monitor from getCadre, whose ids the ll_bz slot passes on.
+    private var monitor: CadreBean? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_my_class
@@ -80,11 +82,10 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
                 // 跳转到排行榜页面
                 startActivity(Intent(this@MyClassActivity, RankActivity::class.java))
             }
-            // Unlike the other entries, this opens the classmate page without passing any class or
-            // student ids.
+            // Like the other entries, this passes the monitor's ids, once getCadre has loaded them.
             findViewById<LinearLayout>(R.id.ll_bz) -> {
                 // 跳转到同学页面
-                startActivity(Intent(this@MyClassActivity, ClassMateActivity::class.java))
+                monitor?.let { ClassMateActivity().startClassMateActivity(this@MyClassActivity, it.studentClass?.classId.toString(), it.id.toString(), it.studentClass?.classChildrenId.toString()) }
             }
             findViewById<RelativeLayout>(R.id.rl_first) -> {
                 // Each slot needs a matching index in dataList, so a ranking with fewer than three
@@ -126,6 +127,7 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
         when (cadreBean?.studentRole) {
             1 -> {
                 // 班长
+                monitor = cadreBean
                 findViewById<TextView>(R.id.tv_bz).text = cadreBean.realName
                 GlideUtils.load(cadreBean.avatar, findViewById<RadiusImageView>(R.id.iv_bz_header))
             }

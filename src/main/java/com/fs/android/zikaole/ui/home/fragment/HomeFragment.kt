@@ -246,10 +246,10 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
         getDuration()
         getClassList()
         getLive()
-        // Only type 1 refetches courses. Because finishRefresh lives in getCourse, the refresh
-        // indicator is closed by this code only for that type.
+        // Only type 1 refetches courses, and getCourse closes the refresh indicator; other types
+        // close it here.
         if (SPUtils.getInt("sp_login_data_student_type", 1) == 1) {
             getCourse()
-        }
+        } else refreshLayout.finishRefresh()
     }
 }

@@ -144,6 +144,7 @@ class BasicActivity : BaseActivity(), OnSingleClickListener {
                 editInfo()
             }
             findViewById<ImageView>(R.id.ic_header) -> {
+                selectPic(REQUEST_CAMERA)
             }
             findViewById<SuperTextView>(R.id.nickname) -> {
                 //编辑昵称

@@ -14,11 +14,12 @@ import com.calderix.dev.ruina.net.apiService
 import kotlinx.android.synthetic.main.activity_my_collection.*
 
 /**
- * 我的收藏: the collected questions (Type 1; notes are Type 2) of the stored class's course, the
- * first course that getCourseList gives for that class.
+ * 我的收藏: the collected questions (Type 1) of the stored class's course, the first course that
+ * getCourseList gives for that class; with type 2 the notes, where a row's 删除笔记 deletes its note.
  */
-class MyCollectionActivity : BaseActivity(), OnRefreshLoadMoreListener {
-    private val adapter = MyCollectionAdapter()
+open class MyCollectionActivity(private val type: Int = 1, private val title: String = "我的收藏") :
+    BaseActivity(), OnRefreshLoadMoreListener {
+    private val adapter = MyCollectionAdapter(isNote = type == 2)
     private var page = 1
     private var courseId = 0
 
@@ -28,11 +29,20 @@ class MyCollectionActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "我的收藏")
+        setTitle(toolbar_title, title)
         smartRefreshlayout.setOnRefreshLoadMoreListener(this)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
+        if (!adapter.isNote) return
+        adapter.addChildClickViewIds(R.id.note)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val note = adapter.data[position]
+            // The row goes only once the server has deleted the note.
+            apiService().deleteCollect(note.id.toString()).onCallback(this) {
+                adapter.remove(note)
+            }
+        }
     }
 
     override fun initData() {
@@ -44,7 +54,7 @@ class MyCollectionActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun getDataList() {
-        apiService().collectNoteList(page, 1, courseId).onCallback(this) {
+        apiService().collectNoteList(page, type, courseId).onCallback(this) {
             // Page 1 replaces the list, a later page appends to it.
             if (page == 1) {
                 smartRefreshlayout.finishRefresh()

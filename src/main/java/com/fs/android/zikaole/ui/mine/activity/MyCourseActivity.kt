@@ -2,40 +2,47 @@ package com.fs.android.zikaole.ui.mine.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fs.android.zikaole.R
+import com.fs.android.zikaole.net.bean.BuyCourseBean
 import com.fs.android.zikaole.ui.mine.adapter.MyCourseAdapter
 import com.fs.android.zikaole.utils.onCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.hpb.common.ccc.base.BaseActivity
+import com.hpb.common.ccc.net.BaseBean
 import com.calderix.dev.ruina.net.apiService
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_my_course.*
 
-/** 我的课程: the courses the student has bought. */
-class MyCourseActivity : BaseActivity() {
-    private val adapter = MyCourseAdapter()
+/** A screen with its title and one list, which [load] fills. */
+abstract class SimpleListActivity<T>(
+    private val title: String,
+    private val adapter: BaseQuickAdapter<T, BaseViewHolder>,
+    private val load: () -> Observable<BaseBean<List<T>>>
+) : BaseActivity() {
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_my_course
-    }
+    override fun getLayoutRes() = R.layout.activity_my_course
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "我的课程")
+        setTitle(toolbar_title, title)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
     }
 
     override fun initData() {
-        apiService().getBuyCourse().onCallback(this) {
+        load().onCallback(this) {
             adapter.setList(it.data)
         }
     }
 
     override fun immersionBar(bar: ImmersionBar) {
         super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar)
-        bar.statusBarColor(R.color.white)
-        bar.navigationBarColor(R.color.white)
+        bar.titleBarMarginTop(toolbar).statusBarColor(R.color.white).navigationBarColor(R.color.white)
     }
 }
+
+/** 我的课程: the courses the student has bought. */
+class MyCourseActivity : SimpleListActivity<BuyCourseBean>("我的课程", MyCourseAdapter(), { apiService().getBuyCourse() })
