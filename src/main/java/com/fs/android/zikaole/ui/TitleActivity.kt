@@ -6,9 +6,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hpb.common.ccc.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_title_only.*
 
-/** A screen that shows only its toolbar and the title its caller shows. */
-open class TitleActivity(private val title: String) : BaseActivity() {
-    override fun getLayoutRes() = R.layout.activity_title_only
+/** A screen with a toolbar and the title its caller shows; by default nothing else. */
+open class TitleActivity(private val title: String, private val layout: Int = R.layout.activity_title_only) : BaseActivity() {
+    override fun getLayoutRes() = layout
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbar(toolbar, R.color.white)

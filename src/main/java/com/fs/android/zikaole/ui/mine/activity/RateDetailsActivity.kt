@@ -1,10 +1,8 @@
 package com.fs.android.zikaole.ui.mine.activity
 
-import android.os.Bundle
 import com.fs.android.zikaole.R
 import com.fs.android.zikaole.utils.onCallback
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
+import com.fs.android.zikaole.ui.TitleActivity
 import com.calderix.dev.ruina.net.apiService
 import kotlinx.android.synthetic.main.activity_rate_details.*
 
@@ -12,16 +10,7 @@ import kotlinx.android.synthetic.main.activity_rate_details.*
  * 评价详情, opened from a goods_comments message with isMessage and the comment's id as ownerId:
  * the comment, its stars and the reply.
  */
-class RateDetailsActivity : BaseActivity() {
-
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_rate_details
-    }
-
-    override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "评价详情")
-    }
+class RateDetailsActivity : TitleActivity("评价详情", R.layout.activity_rate_details) {
 
     override fun initData() {
         if (!intent.getBooleanExtra("isMessage", false)) return
@@ -30,12 +19,5 @@ class RateDetailsActivity : BaseActivity() {
             rating_star.rating = it.data?.star ?: 0f
             tv_reply.text = it.data?.replyContent
         }
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar)
-        bar.statusBarColor(R.color.white)
-        bar.navigationBarColor(R.color.white)
     }
 }
