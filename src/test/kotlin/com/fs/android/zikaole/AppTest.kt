@@ -3,22 +3,21 @@ package com.fs.android.zikaole
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
+import android.view.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fs.android.zikaole.utils.RepositoryManager
-import org.junit.After
-import org.junit.Before
+import com.hpb.common.ccc.utils.SPUtils
+import java.time.Duration
+import org.junit.*
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import java.time.Duration
 
-/**
- * Base of the tests: each test gets its own stand-in server (the bundled seed, or [seed]) and the
- * app pointed at it; helpers wait for the answers, which come back through the main looper.
- */
+/** Base: a stand-in server per test (bundled seed or [seed]); helpers wait for its answers. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: StubServer
@@ -33,7 +32,7 @@ abstract class AppTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until [done] holds, failing after five seconds. */
+    /** Idles the main looper until [done], failing after 5 s. */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (true) {
@@ -44,22 +43,37 @@ abstract class AppTest {
         }
     }
 
-    /** Lets the queued answers arrive when there is nothing to wait for. */
-    fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-    }
-
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
-
-    /** A tap as a user makes it: past the single-click interval of the previous one. */
+    fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+    /** A tap past the previous one's single-click interval. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
+    fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+    fun View.tap(id: Int) = tap(findViewById<View>(id))
+    /** The app once Home stored its class. */
+    fun app() = launch<MainActivity>().also { waitUntil { SPUtils.getInt("student_class_id") == 11 } }
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+    fun started(a: Activity): Intent { waitUntil { shadowOf(a).peekNextStartedActivity() != null }; return nextStarted(a)!! }
+    val Intent.name get() = component!!.className.substringAfterLast('.').removeSuffix("Activity")
+    @Suppress("UNCHECKED_CAST")
+    fun go(i: Intent) = launch(Class.forName(i.component!!.className) as Class<Activity>, i)
+    inline fun <reified T : Activity> launch(i: Intent? = null) = launch(T::class.java, i)
+    inline fun <reified T : Activity> go(a: Activity) = started(a).let { assertEquals(T::class.java.name, it.component!!.className); launch<T>(it) }
+    fun title(i: Intent) = "${i.name}:${go(i).text(R.id.toolbar_title)}"
+    /** Shown texts under [v], each ended by '|'. */
+    fun txt(v: View): String = if (!v.isShown) "" else if (v is TextView) "${v.text}|"
+        else if (v is ViewGroup) (0 until v.childCount).joinToString("") { txt(v.getChildAt(it)) } else ""
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    fun Activity.text(id: Int) = window.decorView.text(id)
+    fun View.texts(vararg ids: Int) = ids.map { text(it) }
+    fun Activity.texts(vararg ids: Int) = window.decorView.texts(*ids)
+    fun Activity.rv(id: Int = R.id.rv) = findViewById<RecyclerView>(id)
+    fun Activity.count(id: Int = R.id.rv) = rv(id)?.adapter?.itemCount
+    fun RecyclerView.row(i: Int): View { waitUntil { findViewHolderForAdapterPosition(i) != null }; return findViewHolderForAdapterPosition(i)!!.itemView }
+    fun Activity.row(i: Int, id: Int = R.id.rv) = rv(id).row(i)
+    fun Activity.tab(i: Int, id: Int = R.id.tab) = tap((findViewById<ViewGroup>(id).getChildAt(0) as ViewGroup).getChildAt(i))
 }
