@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fs.android.zikaole.utils.RepositoryManager
 import com.hpb.common.ccc.utils.SPUtils
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.*
 import org.junit.Assert.assertEquals
@@ -41,6 +43,13 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** Runs [block] holding the requests it sends, then sends them last first, so their answers come in reverse. */
+    fun <T> reversed(block: () -> T): T {
+        val held = mutableListOf<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { held += it } }
+        try { return block() } finally { RxJavaPlugins.setIoSchedulerHandler(null); held.reversed().forEach(Runnable::run) }
     }
 
     fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }

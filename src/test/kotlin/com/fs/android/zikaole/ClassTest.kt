@@ -54,7 +54,7 @@ class ClassTest : AppTest() {
     @Test fun classmateShowsProfileMedalsTargetsFiguresOrEmptyCircles() {
         val a = myClass()
         a.tap(ll_bz)
-        val c = go<ClassMateActivity>(a)
+        val c = reversed { go<ClassMateActivity>(a) }
         see(listOf("李班长", "班长", "学习中", "x5", "x1", "x0", "/100分钟", "/90道题", "/95%", "50.0", "45", "92.5", "300.0", "300", "90.1")) {
             c.texts(name, banzhang, tv_reset, jp, yp, tp, total_time, total_quest, total_score,
                 current_time, current_quest, current_score, sum_time, sum_quest, sum_score)

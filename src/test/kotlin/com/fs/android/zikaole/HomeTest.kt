@@ -79,6 +79,15 @@ class HomeTest : AppTest() {
         assert(server.requests.none { it.startsWith("GET api/goods") })
     }
 
+    // H4
+    @Test fun failedCoursesEndTheRefresh() {
+        home()
+        server.fail["api/goods/list"] = "加载失败"
+        val srl = a.findViewById<SmartRefreshLayout>(smartRefreshlayout)
+        srl.autoRefresh()
+        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); toast() == "加载失败" && srl.state == RefreshState.None }
+    }
+
     // H5
     @Test fun shortcutsAndCourseOpenScreens() {
         home()

@@ -5,7 +5,7 @@ import android.widget.*
 import com.fs.android.zikaole.R.id.*
 import com.fs.android.zikaole.ui.mine.activity.*
 import com.hpb.common.ccc.utils.SPUtils
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +76,10 @@ class MineTest : AppTest() {
         server.state.getAsJsonObject("Student").addProperty("RealName", "张大明")
         c.pause().resume()
         waitUntil { a.text(name) == "张大明" }
+        ShadowToast.reset()
+        reversed { c.pause().resume().pause().stop().destroy() }
+        settle()
+        assertNull(toast())
     }
 
     // L5

@@ -56,12 +56,17 @@ class ProfileTest : AppTest() {
 
     @Test fun avatarPickUploadsAndSaveStoresItsUrl() {
         val b = basic()
-        b.tap(ic_header)
-        val r = shadowOf(b).nextStartedActivityForResult
-        assertEquals(101, r.requestCode)
-        val f = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val m = LocalMedia().apply { compressPath = f.path }
-        shadowOf(b).receiveResult(r.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(m)))
+        fun pickAvatar(path: String) {
+            b.tap(ic_header)
+            val r = shadowOf(b).nextStartedActivityForResult
+            assertEquals(101, r.requestCode)
+            val m = LocalMedia().apply { compressPath = path }
+            shadowOf(b).receiveResult(r.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(m)))
+        }
+        pickAvatar("/no/such/pic.png")
+        waitUntil { toast() == "上传失败" && !b.loadingDialog.isShowing }
+        Thread.sleep(800) // the picker opens at most once in 800 ms
+        pickAvatar(File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path)
         waitUntil { server.uploads.isNotEmpty() && !b.loadingDialog.isShowing }
         b.tap(toolbar_edit)
         waitUntil { toast() == "修改成功" }

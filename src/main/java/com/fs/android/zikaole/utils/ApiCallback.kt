@@ -13,16 +13,17 @@ const val SUCCESS_CODE = 200
 /**
  * Runs the request off the main thread and hands a successful answer to [listener] on it; a
  * failure code toasts the server's message, a network failure toasts that. The loading dialog,
- * when given, shows while the request runs.
+ * when given, shows while the request runs; [failed] runs after either failure.
  */
-fun <T> Observable<T>.onCallback(context: Context?, loadingDialog: Dialog? = null, listener: (T) -> Unit) {
+fun <T> Observable<T>.onCallback(context: Context?, loadingDialog: Dialog? = null, failed: () -> Unit = {}, listener: (T) -> Unit) {
     loadingDialog?.show()
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
         loadingDialog?.dismiss()
         val response = it as? BaseResponse
-        if (response == null || response.code == SUCCESS_CODE) listener(it) else ToastUtils.showCenter(response.msg)
+        if (response == null || response.code == SUCCESS_CODE) listener(it) else { ToastUtils.showCenter(response.msg); failed() }
     }, {
         loadingDialog?.dismiss()
         ToastUtils.showCenter("网络连接失败")
+        failed()
     })
 }

@@ -149,10 +149,11 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
     }
 
     private fun getCourse() {
-        // This is the only callback here that calls finishRefresh.
-        apiService().getGoodsList(page = 1, isHome = 1).onCallback(context, listener = {
+        // This is the only callback here that calls finishRefresh; a failed request calls it too.
+        val finish = { view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshlayout)?.finishRefresh() }
+        apiService().getGoodsList(page = 1, isHome = 1).onCallback(context, failed = { finish() }, listener = {
             adapter.setList(it.data?.content)
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshlayout).finishRefresh()
+            finish()
         })
     }
     private fun initLive() {
@@ -189,9 +190,9 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
         apiService().getLiveCourse().onCallback(context, listener = {
             liveAdapter.setList(it.data?.content)
             if (liveAdapter.itemCount > 0) {
-                requireView().findViewById<TextView>(R.id.tv_des_live).visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.tv_des_live)?.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<TextView>(R.id.tv_des_live).visibility = View.GONE
+                view?.findViewById<TextView>(R.id.tv_des_live)?.visibility = View.GONE
             }
         })
 
@@ -200,13 +201,13 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
     private fun getClassList() {
         apiService().getClassList(true).onCallback(context, listener = {
             if (it.data != null && (it.data?.size ?: 0) > 0) {
-                requireView().findViewById<TextView>(R.id.tv_major).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tv_gzzk).visibility = View.GONE
+                view?.findViewById<TextView>(R.id.tv_major)?.visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.tv_gzzk)?.visibility = View.GONE
                 // Only items with isDefault true are stored. If several are marked, the last one
                 // wins. If none is marked, the previous stored values stay.
                 it.data?.forEach { item ->
                     if (item.isDefault == true) {
-                        requireView().findViewById<TextView>(R.id.tv_major).text = item.title
+                        view?.findViewById<TextView>(R.id.tv_major)?.text = item.title
                         // Throws if the default item has a null id.
                         SPUtils.put("student_class_id", item.id!!)
                         SPUtils.put("student_class_name", item.title.toString())
@@ -215,8 +216,8 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
             } else {
                 // With no classes, the stored id resets to 0 and the stored name to an empty
                 // string.
-                requireView().findViewById<TextView>(R.id.tv_major).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tv_gzzk).visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.tv_major)?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.tv_gzzk)?.visibility = View.VISIBLE
                 SPUtils.put("student_class_id", 0)
                 SPUtils.put("student_class_name", "")
             }
@@ -234,7 +235,7 @@ class HomeFragment : BaseFragment(), OnSingleClickListener, OnRefreshListener {
     private fun getDuration() {
         // A null examDuration clears the day text.
         apiService().getDurationExam().onCallback(context, listener = {
-            requireView().findViewById<TextView>(R.id.tv_day).text =
+            view?.findViewById<TextView>(R.id.tv_day)?.text =
                 it.data?.examDuration
         })
     }

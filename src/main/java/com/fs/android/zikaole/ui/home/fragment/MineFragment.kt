@@ -190,9 +190,9 @@ class MineFragment : BaseFragment(), OnSingleClickListener {
 
     private fun getStudentInfo() {
         apiService().getStudentInfo().onCallback(context) { it ->
-            view?.findViewById<TextView>(R.id.name)!!.text = it.data?.realName
+            view?.findViewById<TextView>(R.id.name)?.text = it.data?.realName
             GlideUtils.load(it.data?.avatar, view?.findViewById<ImageView>(R.id.header), R.mipmap.ic_default_header)
-            view?.findViewById<TextView>(R.id.uid)!!.text = "ID：${it?.data?.id}"
+            view?.findViewById<TextView>(R.id.uid)?.text = "ID：${it?.data?.id}"
         }
     }
 

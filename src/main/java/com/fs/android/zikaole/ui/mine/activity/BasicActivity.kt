@@ -316,7 +316,10 @@ class BasicActivity : BaseActivity(), OnSingleClickListener {
                     }
 
                     override fun onFail() {
-
+                        runOnUiThread {
+                            loadingDialog.dismiss()
+                            ToastUtils.showCenter("上传失败")
+                        }
                     }
                 })
         }

@@ -150,7 +150,7 @@ class ListenRecordActivity :BaseActivity(),OnSingleClickListener, OnRefreshLoadM
          }
             // The dialog receives the same list that the tab strip shows, so a position picked in
             // the dialog also indexes tabAdapter.data, and the strip scrolls to that tab.
-            courseDialog=XPopup.Builder(this).atView(tab).asCustom(CourseDialog(this,it.data!!){position->
+            courseDialog=XPopup.Builder(this).atView(tab).asCustom(CourseDialog(this,it.data.orEmpty()){position->
                 courseId=tabAdapter.data[position].id?:0
                 tab.smoothScrollToPosition(position)
                 tabAdapter.data.forEachIndexed { index, dataBean ->
@@ -197,8 +197,8 @@ class ListenRecordActivity :BaseActivity(),OnSingleClickListener, OnRefreshLoadM
                 it.isSelect
             }
             // Selected record ids are sent as one comma-separated string, for example ids 3 and 7
-            // give "3,7".
-            delete(selectList.joinToString(",") { it.id.toString() });
+            // give "3,7". With nothing selected, no delete request is sent.
+            if (selectList.isNotEmpty()) delete(selectList.joinToString(",") { it.id.toString() });
         }else if (v==all){
             adapter.data.forEach {
                 it.isSelect=true

@@ -132,10 +132,12 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                     apiService().getLiveSubscribe(
                         (adapter.data[position] as MessageBean).ownerId
                     ).onCallback(this) {
-                        startActivity(Intent().apply {
-                            action = Intent.ACTION_VIEW
-                            data = Uri.parse(it.data?.live?.link)
-                        })
+                        it.data?.live?.link?.let { link ->
+                            startActivity(Intent().apply {
+                                action = Intent.ACTION_VIEW
+                                data = Uri.parse(link)
+                            })
+                        }
                     }
                 } else {
                     startActivity(
@@ -150,12 +152,11 @@ class MessageActivity : BaseActivity(), OnSingleClickListener,
                 }
 
                 // Every tapped message, notices included, is reported as read. The row updates to
-                // Status 1 only once the call returns.
-                apiService().getMessageDetails(
-                    (adapter.data[position] as MessageBean).id
-                ).onCallback(this) {
-                    (adapter.data[position] as MessageBean).status = 1
-                    adapter.notifyItemChanged(position)
+                // Status 1 only once the call returns, wherever it then stands in the list.
+                val message = adapter.data[position] as MessageBean
+                apiService().getMessageDetails(message.id).onCallback(this) {
+                    message.status = 1
+                    adapter.notifyDataSetChanged()
                 }
             } else {
                 (adapter.data[position] as MessageBean).isSelect =

@@ -31,6 +31,7 @@ class MyLiveAdapter : BaseQuickAdapter<MyLiveBean, BaseViewHolder>(R.layout.item
                     holder.setText(R.id.play, "取消预约")
                 } else {
                     holder.getView<TextView>(R.id.appoint).visibility = View.GONE
+                    holder.setVisible(R.id.play, true)
                     holder.setText(R.id.play, "预约")
                 }
 
