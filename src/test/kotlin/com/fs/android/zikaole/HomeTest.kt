@@ -24,6 +24,11 @@ class HomeTest : AppTest() {
         a = launch<MainActivity>()
         waitUntil { a.text(tv_day) != "" && a.text(tv_major) != "" && txt(v(rv_zb)) != "" }
     }
+    /** Pulls to refresh and waits until the indicator has closed and [done]. */
+    private fun refresh(done: () -> Boolean) = a.findViewById<SmartRefreshLayout>(smartRefreshlayout).let { srl ->
+        srl.autoRefresh()
+        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); srl.state == RefreshState.None && done() }
+    }
 
     // S1, H1
     @Test fun startShowsHome() {
@@ -71,9 +76,7 @@ class HomeTest : AppTest() {
         home()
         assertEquals(listOf(false, false), listOf(v(tv_tj).isShown, v(rv_tj).isShown))
         server.state.apply { getAsJsonObject("Site").addProperty("ExamDuration", "7"); remove("Classes"); remove("Lives") }
-        val srl = a.findViewById<SmartRefreshLayout>(smartRefreshlayout)
-        srl.autoRefresh()
-        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); srl.state == RefreshState.None && a.text(tv_day) == "7" }
+        refresh { a.text(tv_day) == "7" }
         assertEquals(listOf(true, false, false, 0, 0), listOf(v(tv_gzzk).isShown, v(tv_major).isShown,
             v(tv_des_live).isShown, SPUtils.getInt("student_class_id", 9), a.count(rv_zb)))
         assert(server.requests.none { it.startsWith("GET api/goods") })
@@ -83,9 +86,7 @@ class HomeTest : AppTest() {
     @Test fun failedCoursesEndTheRefresh() {
         home()
         server.fail["api/goods/list"] = "加载失败"
-        val srl = a.findViewById<SmartRefreshLayout>(smartRefreshlayout)
-        srl.autoRefresh()
-        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); toast() == "加载失败" && srl.state == RefreshState.None }
+        refresh { toast() == "加载失败" }
     }
 
     // H5
