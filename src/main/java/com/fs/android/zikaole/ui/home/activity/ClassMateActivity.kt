@@ -63,8 +63,8 @@ class ClassMateActivity : BaseActivity() {
         getHonor()
         // Type 2 passes no date and sets isWeek, so it gets the week totals.
         getTodayData(2,null,true)
-        findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            if (Math.abs(i) >= appBarLayout.totalScrollRange) {
+        findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                 findViewById<Toolbar>(R.id.toolbar).navigationIcon =
                     resources.getDrawable(R.mipmap.ic_left_arrow)
                 findViewById<TextView>(R.id.titlename).setTextColor(Color.BLACK)

@@ -72,7 +72,7 @@ class CourseDetailsActivity : BaseActivity(), OnSingleClickListener {
 
 
     override fun initData() {
-        sticky_navigation_layout.setOnScrollChangeListener { f -> initTitleBar(f) }
+        sticky_navigation_layout.setOnScrollChangeListener { moveRatio -> initTitleBar(moveRatio) }
         getData()
         getHelpPhone()
     }
@@ -143,8 +143,8 @@ class CourseDetailsActivity : BaseActivity(), OnSingleClickListener {
     private fun permissionRequest() {
         val rxPermissions = RxPermissions(this)
         // Emits true only when every permission in the list is granted.
-        rxPermissions.request(*permissionList).subscribe { aBoolean ->
-            if (aBoolean) {
+        rxPermissions.request(*permissionList).subscribe { granted ->
+            if (granted) {
                 // Dials whatever servicePhone holds at that moment, which getHelpPhone sets when
                 // its response arrives.
                 startActivity(IntentUtils.getCallIntent(servicePhone))

@@ -49,7 +49,7 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
         findViewById<RelativeLayout>(R.id.rl_second).setOnSingleClickListener(this)
         findViewById<RelativeLayout>(R.id.rl_third).setOnSingleClickListener(this)
         // 初始化列表
-        iniRv()
+        initRv()
     }
 
     override fun initData() {
@@ -59,7 +59,7 @@ class MyClassActivity : BaseActivity(), OnSingleClickListener {   // 我的班�
         getClassRank()
     }
 
-    private fun iniRv() {
+    private fun initRv() {
         findViewById<RecyclerView>(R.id.rv).layoutManager = GridLayoutManager(this@MyClassActivity, 2)
         findViewById<RecyclerView>(R.id.rv).adapter = adapter
         // Grid position i matches dataList[i + 3], because the adapter only receives entries from

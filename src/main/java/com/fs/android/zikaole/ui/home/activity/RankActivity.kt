@@ -108,26 +108,26 @@ class RankActivity : BaseActivity(), OnSingleClickListener {
     }
 
     // Fills the header slot for ranks 0 to 2. Any other index is ignored.
-    private fun setRankUi(it: MyClassBean, index: Int) {
+    private fun setRankUi(myClassBean: MyClassBean, index: Int) {
         when (index) {
             0 -> {
-                GlideUtils.load(it.student?.avatar, iv_first_header, R.mipmap.ic_default_header)
-                tv_first_name.text = it.student?.realName
+                GlideUtils.load(myClassBean.student?.avatar, iv_first_header, R.mipmap.ic_default_header)
+                tv_first_name.text = myClassBean.student?.realName
                 // The format follows the current type. "learn" divides totalLong by 60 to one
                 // decimal place, so 150 shows as "2.5分钟". "scoresRate" rounds half up to one
                 // decimal, so 87.25 shows as "87.3%". Any other type shows an empty string.
                 tv_first_time.text = when (type) {
                     "learn" -> {
                         BigDecimalUtils().div(
-                            it.totalLong,
+                            myClassBean.totalLong,
                             "60", 1
                         ) + "分钟"
                     }
                     "questionCountFinish" -> {
-                        "${it.questionCountFinish}道"
+                        "${myClassBean.questionCountFinish}道"
                     }
                     "scoresRate" -> {
-                        "${BigDecimalUtils().roundHalfUp(it.questionScoreRate, 1)}%"
+                        "${BigDecimalUtils().roundHalfUp(myClassBean.questionScoreRate, 1)}%"
                     }
                     else -> {
                         ""
@@ -135,20 +135,20 @@ class RankActivity : BaseActivity(), OnSingleClickListener {
                 }
             }
             1 -> {
-                GlideUtils.load(it.student?.avatar, iv_second_header, R.mipmap.ic_default_header)
-                tv_second_name.text = it.student?.realName
+                GlideUtils.load(myClassBean.student?.avatar, iv_second_header, R.mipmap.ic_default_header)
+                tv_second_name.text = myClassBean.student?.realName
                 tv_second_time.text = when (type) {
                     "learn" -> {
                         BigDecimalUtils().div(
-                            it.totalLong,
+                            myClassBean.totalLong,
                             "60", 1
                         ) + "分钟"
                     }
                     "questionCountFinish" -> {
-                        "${it.questionCountFinish}道"
+                        "${myClassBean.questionCountFinish}道"
                     }
                     "scoresRate" -> {
-                        "${BigDecimalUtils().roundHalfUp(it.questionScoreRate, 1)}%"
+                        "${BigDecimalUtils().roundHalfUp(myClassBean.questionScoreRate, 1)}%"
                     }
                     else -> {
                         ""
@@ -156,20 +156,20 @@ class RankActivity : BaseActivity(), OnSingleClickListener {
                 }
             }
             2 -> {
-                GlideUtils.load(it.student?.avatar, iv_third_header, R.mipmap.ic_default_header)
-                tv_third_name.text = it.student?.realName
+                GlideUtils.load(myClassBean.student?.avatar, iv_third_header, R.mipmap.ic_default_header)
+                tv_third_name.text = myClassBean.student?.realName
                 tv_third_time.text = when (type) {
                     "learn" -> {
                         BigDecimalUtils().div(
-                            it.totalLong,
+                            myClassBean.totalLong,
                             "60", 1
                         ) + "分钟"
                     }
                     "questionCountFinish" -> {
-                        "${it.questionCountFinish}道"
+                        "${myClassBean.questionCountFinish}道"
                     }
                     "scoresRate" -> {
-                        "${BigDecimalUtils().roundHalfUp(it.questionScoreRate, 1)}%"
+                        "${BigDecimalUtils().roundHalfUp(myClassBean.questionScoreRate, 1)}%"
                     }
                     else -> {
                         ""

@@ -29,7 +29,7 @@ class AuditionActivity : BaseActivity() {
         // child of the first unit, with unitPosition 0 and isAudition true. The item's id must be
         // non-null, and any returned data list and its first children list must be non-empty, or
         // get(0) throws.
-        adapter.setOnItemClickListener { adapter2, view, position ->
+        adapter.setOnItemClickListener { _, _, position ->
 
             apiService().getAuditionInfo(adapter.data[position].id!!).onCallback(
                 this,

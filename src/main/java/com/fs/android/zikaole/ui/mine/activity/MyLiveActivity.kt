@@ -102,14 +102,14 @@ class MyLiveActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun getLive(isLoadMore: Boolean) {
-        apiService().getMyLive(liveStatus, page).onCallback(this) { re ->
+        apiService().getMyLive(liveStatus, page).onCallback(this) {
             if (isLoadMore) {
                 // Load-more appends, and a null content adds nothing, but the footer is still
                 // finished.
-                adapter.addData(re.data?.content ?: arrayListOf())
+                adapter.addData(it.data?.content ?: arrayListOf())
                 smartRefreshlayout.finishLoadMore()
             } else {
-                adapter.setList(re.data?.content)
+                adapter.setList(it.data?.content)
                 smartRefreshlayout.finishRefresh()
             }
             // Runs after the list is set or extended; only the "end" tab marks items as out of

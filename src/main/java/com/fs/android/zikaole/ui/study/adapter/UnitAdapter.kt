@@ -49,29 +49,29 @@ class UnitAdapter(
 
         // A fresh nested adapter is made on every bind, so the audition flag and click handlers
         // always match the current state.
-        val adapter1 = SectionAdapter(isDetails);
-        adapter1.setIsAudition(isAudition)
+        val sectionAdapter = SectionAdapter(isDetails)
+        sectionAdapter.setIsAudition(isAudition)
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        adapter1.addChildClickViewIds(R.id.section_layout, R.id.practice_layout)
-        adapter1.setOnItemChildClickListener { _, view, position ->
+        sectionAdapter.addChildClickViewIds(R.id.section_layout, R.id.practice_layout)
+        sectionAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.practice_layout -> {
                     // A null questionCount counts as zero, so a toast is shown instead of opening
                     // exercises.
-                    if ((adapter1.data[position].questionCount ?: 0) <= 0) {
+                    if ((sectionAdapter.data[position].questionCount ?: 0) <= 0) {
                         ToastUtils.showCenter("章节暂无练习题")
                     } else {
                         DoExerciseActivity().startDoExerciseActivity(
                             activity,
                             item.courseId ?: 0,
-                            adapter1.data[position].id ?: 0,
+                            sectionAdapter.data[position].id ?: 0,
                             1, true, isStudy
                         )
                     }
                 }
 
                 R.id.section_layout -> {
-                    val sectionBean: SectionBean = adapter1.data[position]
+                    val sectionBean: SectionBean = sectionAdapter.data[position]
                     val videoUrl = sectionBean.videoUrl
                     if (videoUrl.isNullOrEmpty()) {
                         ToastUtils.showCenter("暂不能试听该节课程")
@@ -81,19 +81,19 @@ class UnitAdapter(
                     }
                     // The id is saved before the rebind below so the highlight check reads the new
                     // value. A null id is saved as -1.
-                    SPUtils.put("studying_section_id", adapter1.data[position].id ?: -1)
-                    LiveEventBus.get<SectionBean>("studying_section_id").post(adapter1.data[position])
+                    SPUtils.put("studying_section_id", sectionAdapter.data[position].id ?: -1)
+                    LiveEventBus.get<SectionBean>("studying_section_id").post(sectionAdapter.data[position])
                     LiveEventBus.get<String>("unit_name").post(item.title)
                     if (isDetails) {
-                        adapter1.notifyDataSetChanged()
+                        sectionAdapter.notifyDataSetChanged()
                     } else {
                         activity.startActivity(
                             Intent(activity, StudyActivity::class.java)
-                                .putExtra("id", adapter1.data[position].courseId)
+                                .putExtra("id", sectionAdapter.data[position].courseId)
                                 .putExtra("unitPosition", holder.layoutPosition)
                                 .putExtra(
                                     "sectionBean",
-                                    adapter1.data[position]
+                                    sectionAdapter.data[position]
                                 )
                         )
                     }
@@ -102,7 +102,7 @@ class UnitAdapter(
             }
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = adapter1
+        recyclerView.adapter = sectionAdapter
 
         // Collapsed units load no sections.
         if (!item.isOpen) {
@@ -115,10 +115,10 @@ class UnitAdapter(
             // Audition mode shows the children bundled with the unit. Otherwise the sections are
             // fetched on every bind of an open row, using -1 when the id is null.
             if (isAudition) {
-                adapter1.setList(item.children)
+                sectionAdapter.setList(item.children)
             } else
                 apiService().getSectionList(item.id ?: -1).onCallback(context) {
-                    adapter1.setList(it.data)
+                    sectionAdapter.setList(it.data)
                 }
         }
         holder.getView<View>(R.id.unit_layout).setOnSingleClickListener {
