@@ -189,10 +189,10 @@ class MineFragment : BaseFragment(), OnSingleClickListener {
     }
 
     private fun getStudentInfo() {
-        apiService().getStudentInfo().onCallback(context) { it ->
+        apiService().getStudentInfo().onCallback(context) {
             view?.findViewById<TextView>(R.id.name)?.text = it.data?.realName
             GlideUtils.load(it.data?.avatar, view?.findViewById<ImageView>(R.id.header), R.mipmap.ic_default_header)
-            view?.findViewById<TextView>(R.id.uid)?.text = "ID：${it?.data?.id}"
+            view?.findViewById<TextView>(R.id.uid)?.text = "ID：${it.data?.id}"
         }
     }
 

@@ -292,7 +292,7 @@ class BasicActivity : BaseActivity(), OnSingleClickListener {
             loadingDialog.show()
             UpLoadPicUtils.uploadPic(
                 this,
-                selectList[0]?.compressPath.toString(),
+                selectList[0].compressPath.toString(),
                 object : UpLoadCallBack {
                     override fun onSuccess(accessUrl: String) {
                         // The cached avatar URL changes as soon as the upload succeeds. It is

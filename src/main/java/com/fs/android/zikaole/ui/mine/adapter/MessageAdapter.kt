@@ -26,7 +26,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.it
         holder.setText(LihangR.id.content, item.title)
         holder.setText(LihangR.id.time, item.releaseAt)
         if(item.ownerType=="live_subscribe"){
-            val drawable:Drawable?=context.let { ContextCompat.getDrawable(it,R.mipmap.icon_web_link) }
+            val drawable:Drawable?=ContextCompat.getDrawable(context,R.mipmap.icon_web_link)
             // A drawable's bounds start empty, so without this the span has no size and draws
             // nothing.
             drawable?.setBounds(0,0,drawable.intrinsicWidth,drawable.intrinsicHeight)
