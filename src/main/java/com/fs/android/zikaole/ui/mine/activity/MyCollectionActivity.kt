@@ -3,10 +3,9 @@ package com.fs.android.zikaole.ui.mine.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fs.android.zikaole.R
+import com.fs.android.zikaole.ui.TitleActivity
 import com.fs.android.zikaole.ui.mine.adapter.MyCollectionAdapter
 import com.fs.android.zikaole.utils.onCallback
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
 import com.hpb.common.ccc.utils.SPUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -17,19 +16,14 @@ import kotlinx.android.synthetic.main.activity_my_collection.*
  * 我的收藏: the collected questions (Type 1) of the stored class's course, the first course that
  * getCourseList gives for that class; with type 2 the notes, where a row's 删除笔记 deletes its note.
  */
-open class MyCollectionActivity(private val type: Int = 1, private val title: String = "我的收藏") :
-    BaseActivity(), OnRefreshLoadMoreListener {
+open class MyCollectionActivity(private val type: Int = 1, title: String = "我的收藏") :
+    TitleActivity(title, R.layout.activity_my_collection), OnRefreshLoadMoreListener {
     private val adapter = MyCollectionAdapter(isNote = type == 2)
     private var page = 1
     private var courseId = 0
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_my_collection
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, title)
+        super.initView(savedInstanceState)
         smartRefreshlayout.setOnRefreshLoadMoreListener(this)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
@@ -64,13 +58,6 @@ open class MyCollectionActivity(private val type: Int = 1, private val title: St
                 adapter.addData(it.data?.content ?: arrayListOf())
             }
         }
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar)
-        bar.statusBarColor(R.color.white)
-        bar.navigationBarColor(R.color.white)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -6,10 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fs.android.zikaole.R
 import com.fs.android.zikaole.net.bean.BuyCourseBean
+import com.fs.android.zikaole.ui.TitleActivity
 import com.fs.android.zikaole.ui.mine.adapter.MyCourseAdapter
 import com.fs.android.zikaole.utils.onCallback
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
 import com.hpb.common.ccc.net.BaseBean
 import com.calderix.dev.ruina.net.apiService
 import io.reactivex.Observable
@@ -17,16 +16,13 @@ import kotlinx.android.synthetic.main.activity_my_course.*
 
 /** A screen with its title and one list, which [load] fills. */
 abstract class SimpleListActivity<T>(
-    private val title: String,
+    title: String,
     private val adapter: BaseQuickAdapter<T, BaseViewHolder>,
     private val load: () -> Observable<BaseBean<List<T>>>
-) : BaseActivity() {
-
-    override fun getLayoutRes() = R.layout.activity_my_course
+) : TitleActivity(title, R.layout.activity_my_course) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, title)
+        super.initView(savedInstanceState)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
@@ -36,11 +32,6 @@ abstract class SimpleListActivity<T>(
         load().onCallback(this) {
             adapter.setList(it.data)
         }
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar).statusBarColor(R.color.white).navigationBarColor(R.color.white)
     }
 }
 

@@ -5,12 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fs.android.zikaole.R
 import com.fs.android.zikaole.net.bean.TabEntity
+import com.fs.android.zikaole.ui.TitleActivity
 import com.fs.android.zikaole.ui.study.adapter.UnitAdapter
 import com.fs.android.zikaole.utils.onCallback
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.gyf.immersionbar.ImmersionBar
-import com.hpb.common.ccc.base.BaseActivity
 import com.hpb.common.ccc.utils.SPUtils
 import com.calderix.dev.ruina.net.apiService
 import kotlinx.android.synthetic.main.activity_study_list.*
@@ -19,14 +18,11 @@ import kotlinx.android.synthetic.main.activity_study_list.*
  * The student's courses as tabs; the chosen course's units in UnitAdapter, which loads a unit's
  * sections when it opens and starts StudyActivity or DoExerciseActivity.
  */
-class StudyListActivity : BaseActivity() {
+class StudyListActivity : TitleActivity("课程学习", R.layout.activity_study_list) {
     private val adapter by lazy { UnitAdapter(false, this) }
 
-    override fun getLayoutRes() = R.layout.activity_study_list
-
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbar(toolbar, R.color.white)
-        setTitle(toolbar_title, "课程学习")
+        super.initView(savedInstanceState)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
@@ -58,10 +54,5 @@ class StudyListActivity : BaseActivity() {
         apiService().getUnitList(courseId).onCallback(this) {
             adapter.setList(it.data)
         }
-    }
-
-    override fun immersionBar(bar: ImmersionBar) {
-        super.immersionBar(bar)
-        bar.titleBarMarginTop(toolbar).statusBarColor(R.color.white).navigationBarColor(R.color.white)
     }
 }
