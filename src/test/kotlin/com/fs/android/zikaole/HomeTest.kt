@@ -76,9 +76,10 @@ class HomeTest : AppTest() {
         home()
         assertEquals(listOf(false, false), listOf(v(tv_tj).isShown, v(rv_tj).isShown))
         server.state.apply { getAsJsonObject("Site").addProperty("ExamDuration", "7"); remove("Classes"); remove("Lives") }
-        refresh { a.text(tv_day) == "7" }
-        assertEquals(listOf(true, false, false, 0, 0), listOf(v(tv_gzzk).isShown, v(tv_major).isShown,
-            v(tv_des_live).isShown, SPUtils.getInt("student_class_id", 9), a.count(rv_zb)))
+        // Type 2 closes the indicator at once, so the day, classes and lives may answer in any order.
+        val shown = { listOf(a.text(tv_day), v(tv_gzzk).isShown, v(tv_major).isShown, v(tv_des_live).isShown,
+            SPUtils.getInt("student_class_id", 9), a.count(rv_zb)) }
+        refresh { shown() == listOf("7", true, false, false, 0, 0) }
         assert(server.requests.none { it.startsWith("GET api/goods") })
     }
 
